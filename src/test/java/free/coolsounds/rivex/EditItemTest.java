@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -18,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,40 @@ public class EditItemTest {
         controller.pause();
         assertEquals("Play", play.getText().toString());
         assertEquals(false, screen.mediaPlayer.isPlaying());
+    }
+
+    private static int failedLoads() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(ContentValues.TAG)) {
+            if (item.msg.equals("appLovin Ad load failed!")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static void idleUntil(long uptimeMillis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(uptimeMillis - SystemClock.uptimeMillis()));
+    }
+
+    @Test
+    public void failedAdLoadsAreRetriedWithDoublingDelaysUpTo64Seconds() throws Exception {
+        Field field = EditItem.class.getDeclaredField("retryAttempt");
+        field.setAccessible(true);
+        int attempt = field.getInt(null);
+
+        long due = SystemClock.uptimeMillis();
+        Robolectric.setupActivity(EditItem.class);
+        assertEquals(1, failedLoads());
+        for (int load = 2; load <= 9; load++) {
+            attempt++;
+            due += 1000L << Math.min(6, attempt);
+            idleUntil(due - 1);
+            assertEquals(load - 1, failedLoads());
+            idleUntil(due);
+            assertEquals(load, failedLoads());
+        }
+        assertEquals(attempt + 1, field.getInt(null));
     }
 
     @Test
