@@ -208,7 +208,9 @@ public class EditItem extends Activity {
                                         } else {
                                         // The three flags select the target; only the ringtone is
                                         // set here.
-                                        SetAsRingtoneOrNotification(CoolsoundsActivity.Pressitem,true,false,false);
+                                        if (!SetAsRingtoneOrNotification(CoolsoundsActivity.Pressitem,true,false,false)) {
+                                            Toast.makeText(EditItem.this, "ERROR: " + getString(R.string.ringtone_btn), Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 } else {
                                     requestPermission();
@@ -249,7 +251,9 @@ public class EditItem extends Activity {
                                         startActivity(intent);
                                         } else {
                                         // Only the alarm flag is set here.
-                                        SetAsRingtoneOrNotification(CoolsoundsActivity.Pressitem,false,true,false);
+                                        if (!SetAsRingtoneOrNotification(CoolsoundsActivity.Pressitem,false,true,false)) {
+                                            Toast.makeText(EditItem.this, "ERROR: " + getString(R.string.alarm_btn), Toast.LENGTH_SHORT).show();
+                                        }
                                         }
                                     } else {
                                     requestPermission();
@@ -288,7 +292,9 @@ public class EditItem extends Activity {
                                 startActivity(intent);
                             } else {
                             // Only the notification flag is set here.
-                            SetAsRingtoneOrNotification(CoolsoundsActivity.Pressitem,false,false,true);
+                            if (!SetAsRingtoneOrNotification(CoolsoundsActivity.Pressitem,false,false,true)) {
+                                Toast.makeText(EditItem.this, "ERROR: " + getString(R.string.notification_btn), Toast.LENGTH_SHORT).show();
+                            }
                                 }
 
                             } else {
@@ -361,8 +367,9 @@ public class EditItem extends Activity {
     /**
      * Copies raw/<name> to "<name>.mp3" in the app's first external files directory. It then
      * registers the file in MediaStore with the chosen flags and makes it the default for each
-     * flag that is true. It returns false only when the copy into MediaStore throws on Q and
-     * later. Other failures are logged or toasted, and the method returns true.
+     * flag that is true. It returns false when reading the sound or writing the file fails, or
+     * when the copy into MediaStore throws on Q and later; then no default is changed. Other
+     * failures are logged or toasted, and the method returns true.
      */
     private boolean SetAsRingtoneOrNotification(String name,Boolean isRe,Boolean isAl,Boolean isNo){
 
@@ -378,6 +385,7 @@ public class EditItem extends Activity {
             soundFile.close();
         }catch (IOException e) {
             Log.d("trace","IO 1" + e);
+            return false;
         }
 
         // where you want to save the ringtone
@@ -420,11 +428,11 @@ public class EditItem extends Activity {
                         outputStream.close();
                     } catch (FileNotFoundException e) {
                         Log.d("SoundSaver","FileNotFound" + e);
+                        return false;
                         } catch (IOException e) {
                             Log.d("SoundSaver","IO 2" + e);
+                            return false;
                             }
-                    // mss names the target file even when the write above failed and was only
-                    // logged.
                     mss = new File(path, s);
                     } else {
                     Toast.makeText(this, "This function is not allowed on your device.", Toast.LENGTH_SHORT).show();
@@ -497,11 +505,6 @@ public class EditItem extends Activity {
 
                     }
 
-                    getContentResolver()
-                    .insert(MediaStore.Audio.Media
-                    .getContentUriForPath(mss
-                    .getAbsolutePath()), values);
-
                 } else {
 
                     // From Q on, DATA is not set. A new row is inserted in shared audio, and the
@@ -510,8 +513,7 @@ public class EditItem extends Activity {
                     Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
 
                     try (OutputStream outputStream2 = getContentResolver().openOutputStream(newUri)) {
-                    // The array is sized from the file length and filled by one read. If the file
-                    // was never written, its length is 0.
+                    // The array is sized from the file length and filled by one read.
                     byte[] byteArray = new byte[(int) mss.length()];
 
                     try {
@@ -526,11 +528,14 @@ public class EditItem extends Activity {
                         Log.d("SoundSaver", "File new: " + newUri.toString() + byteArray.length);
 
                     } catch (IOException e) {
-                        // A failed copy returns before any default is changed and shows no toast.
+                        // A failed copy deletes the new row and returns before any default is
+                        // changed; the caller shows the error.
+                        getContentResolver().delete(newUri, null, null);
                         return false;
                         }
 
                         } catch (Exception x) {
+                        getContentResolver().delete(newUri, null, null);
                         return false;
                     }
 
