@@ -642,6 +642,9 @@ public class EditItem extends Activity {
         if (btnP.getText().equals(getString(R.string.stop_btn))) {
             StopSound();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
     }
 
