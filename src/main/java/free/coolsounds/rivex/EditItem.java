@@ -157,13 +157,13 @@ public class EditItem extends Activity {
         // !APPLOVIN
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        mFullName = (TextView)findViewById(R.id.fullname);
+        mFullName = findViewById(R.id.fullname);
 
-        Button btnPlay = (Button)findViewById(R.id.button_play);
-        Button btnRe = (Button)findViewById(R.id.button_ringtone);
-        Button btnAl = (Button)findViewById(R.id.button_alarm);
-        Button btnNo = (Button)findViewById(R.id.button_notification);
-        Button btnBack = (Button)findViewById(R.id.button_cancel);
+        Button btnPlay = findViewById(R.id.button_play);
+        Button btnRe = findViewById(R.id.button_ringtone);
+        Button btnAl = findViewById(R.id.button_alarm);
+        Button btnNo = findViewById(R.id.button_notification);
+        Button btnBack = findViewById(R.id.button_cancel);
 
         // Pressname is only the label shown to the user. Pressitem is the raw resource name used
         // for playback and for saving.
@@ -331,7 +331,7 @@ public class EditItem extends Activity {
     public void PlaySound(String soundname) {
         String packageName = getPackageName();
         try {
-            Button btnP = (Button)findViewById(R.id.button_play);
+            Button btnP = findViewById(R.id.button_play);
             btnP.setText(getString(R.string.stop_btn));
             if (mediaPlayer != null) {
                 mediaPlayer.release();
@@ -355,7 +355,7 @@ public class EditItem extends Activity {
      * the case where no player exists yet; that exception is only printed.
      */
     public void StopSound() {
-        Button btnP = (Button)findViewById(R.id.button_play);
+        Button btnP = findViewById(R.id.button_play);
         btnP.setText(getString(R.string.play_btn));
             try {
                 mediaPlayer.stop();
@@ -617,7 +617,7 @@ public class EditItem extends Activity {
     protected void onPause() {
         super.onPause();
         // Playback is stopped only while the label shows stop, which means a sound is playing.
-        Button btnP = (Button) findViewById(R.id.button_play);
+        Button btnP = findViewById(R.id.button_play);
         if (btnP.getText().equals(getString(R.string.stop_btn))) {
             StopSound();
             }
@@ -638,7 +638,7 @@ public class EditItem extends Activity {
             e.printStackTrace();
         }
 
-        Button btnP = (Button) findViewById(R.id.button_play);
+        Button btnP = findViewById(R.id.button_play);
         if (btnP.getText().equals(getString(R.string.stop_btn))) {
             StopSound();
         }

@@ -91,7 +91,7 @@ public class Gr0 extends Activity {
             adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gt_ru);
         }
 
-        final ListView listView1 = (ListView) findViewById(R.id.listView_g1);
+        final ListView listView1 = findViewById(R.id.listView_g1);
 
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -100,12 +100,12 @@ public class Gr0 extends Activity {
 
                 // Pressname and Pressitem are set before EditItem starts, because EditItem reads
                 // them in onCreate.
-                CoolsoundsActivity.Pressname = (String)gt[position];
+                CoolsoundsActivity.Pressname = gt[position];
 
                 String langCode = getString(R.string.cancel_btn);
 
                 if (langCode.equals("Отмена")) {
-                    CoolsoundsActivity.Pressname = (String)gt_ru[position];
+                    CoolsoundsActivity.Pressname = gt_ru[position];
                 }
 
                 CoolsoundsActivity.Pressitem = gf[position];

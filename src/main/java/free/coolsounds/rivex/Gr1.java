@@ -61,16 +61,16 @@ public class Gr1 extends Activity {
         if (getString(R.string.cancel_btn).equals("Отмена")) {
          adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gt_ru);
         }
-        final ListView listView1 = (ListView) findViewById(R.id.listView_g1);
+        final ListView listView1 = findViewById(R.id.listView_g1);
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View itemClicked, int position, long id) {
                 // The label uses the same locale test as the list. gf[position] is the raw
                 // resource name EditItem plays and saves.
-                CoolsoundsActivity.Pressname = (String)gt[position];
+                CoolsoundsActivity.Pressname = gt[position];
                 if (getString(R.string.cancel_btn).equals("Отмена")) {
-                CoolsoundsActivity.Pressname = (String)gt_ru[position];
+                CoolsoundsActivity.Pressname = gt_ru[position];
                 }
                 CoolsoundsActivity.Pressitem = gf[position];
                 Intent intent2 = new Intent(Gr1.this, EditItem.class);

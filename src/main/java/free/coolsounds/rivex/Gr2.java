@@ -75,7 +75,7 @@ public class Gr2 extends Activity {
 
 		// Relies on layout gr1 containing listView_g1. Otherwise lv is null and the next call
 		// throws.
-		ListView lv = (ListView) findViewById(R.id.listView_g1);
+		ListView lv = findViewById(R.id.listView_g1);
 		lv.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 				CoolsoundsActivity.Pressname = gt[position];

@@ -42,7 +42,7 @@ public class Gr3 extends Activity {
 			adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt_ru);
 		}
 
-		ListView lv = (ListView) findViewById(R.id.listView_g1);
+		ListView lv = findViewById(R.id.listView_g1);
 		lv.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 				CoolsoundsActivity.Pressname = gt[position];
