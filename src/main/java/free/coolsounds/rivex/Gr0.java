@@ -80,8 +80,7 @@ public class Gr0 extends Activity {
 
             };
 
-        ArrayAdapter<String> englishAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gt);
-        ArrayAdapter<String> adapter = englishAdapter;
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gt);
 
         // The language is detected by comparing the localized cancel label with the Russian text.
         // Any other locale gets the English list.

@@ -49,13 +49,7 @@ public class Gr1 extends Activity {
                 "screw_gun"
             };
 
-        String langCode = getString(R.string.cancel_btn);
-
-        if (langCode.equals("Отмена")) {
-        }
-
-        ArrayAdapter<String> englishAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gt);
-        ArrayAdapter<String> adapter = englishAdapter;
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gt);
 
         // Switch to Russian languages if in settings selected Russian
         if (getString(R.string.cancel_btn).equals("Отмена")) {
