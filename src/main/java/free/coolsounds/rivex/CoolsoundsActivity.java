@@ -31,8 +31,8 @@ public class CoolsoundsActivity extends Activity {
 		final Class<?>[] groups = { Gr0.class, Gr1.class, Gr2.class, Gr3.class, Gr4.class, Gr5.class };
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt);
-		String one = getString(R.string.cancel_btn);
-		if ( one.equals("Отмена") ) {
+		String langCode = getString(R.string.cancel_btn);
+		if ( langCode.equals("Отмена") ) {
 			adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt_ru);
 		}
 

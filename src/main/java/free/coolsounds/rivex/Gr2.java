@@ -66,10 +66,10 @@ public class Gr2 extends Activity {
                 "tiger", "turkey", "turtle", "whale", "wolf", "woodpecker", "zebra" } ;
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,	android.R.layout.simple_list_item_1, gt);
-		String one = getString(R.string.cancel_btn);
+		String langCode = getString(R.string.cancel_btn);
 		// Russian labels are shown only when the cancel button string resolves to "Отмена"; any
 		// other value keeps the English list.
-		if ( one.equals("Отмена") ) {
+		if ( langCode.equals("Отмена") ) {
 			adapter = new ArrayAdapter<String>(this,	android.R.layout.simple_list_item_1, gt_ru);
 		}
 
@@ -79,10 +79,10 @@ public class Gr2 extends Activity {
 		lv.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 				CoolsoundsActivity.Pressname = gt[position];
-				String one = getString(R.string.cancel_btn);
+				String langCode = getString(R.string.cancel_btn);
 				// Repeats the onCreate test so the stored name is in the language of the tapped
 				// row.
-				if ( one.equals("Отмена") ) {
+				if ( langCode.equals("Отмена") ) {
 					CoolsoundsActivity.Pressname = gt_ru[position];
 				} 				
 				// The choice reaches EditItem only through these static fields; the Intent carries

@@ -37,8 +37,8 @@ public class Gr3 extends Activity {
    				"party", "snore", "whistling" };
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt);
-		String one = getString(R.string.cancel_btn);
-		if ( one.equals("Отмена") ) {
+		String langCode = getString(R.string.cancel_btn);
+		if ( langCode.equals("Отмена") ) {
 			adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt_ru);
 		}
 
@@ -46,10 +46,10 @@ public class Gr3 extends Activity {
 		lv.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 				CoolsoundsActivity.Pressname = gt[position];
-				String one = getString(R.string.cancel_btn);
+				String langCode = getString(R.string.cancel_btn);
 				// Same "Отмена" test as in onCreate, so Pressname matches the language the list
 				// showed.
-				if ( one.equals("Отмена") ) {
+				if ( langCode.equals("Отмена") ) {
 					CoolsoundsActivity.Pressname = gt_ru[position];
 				} 				
 				CoolsoundsActivity.Pressitem = gf[position];

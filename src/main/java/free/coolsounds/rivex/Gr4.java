@@ -39,9 +39,9 @@ public class Gr4 extends Activity {
    				"ultrasound_5", "ultrasound_6", "ultrasound_7" };
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt);
-		String one = getString(R.string.cancel_btn);
+		String langCode = getString(R.string.cancel_btn);
 		// Russian labels are shown only when cancel_btn resolves to "Отмена".
-		if ( one.equals("Отмена") ) {
+		if ( langCode.equals("Отмена") ) {
 			adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt_ru);
 		}
 
@@ -49,8 +49,8 @@ public class Gr4 extends Activity {
 		lv.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 				CoolsoundsActivity.Pressname = gt[position];
-				String one = getString(R.string.cancel_btn);
-				if ( one.equals("Отмена") ) {
+				String langCode = getString(R.string.cancel_btn);
+				if ( langCode.equals("Отмена") ) {
 					CoolsoundsActivity.Pressname = gt_ru[position];
 				} 				
 				// Pressitem always comes from gf, whatever the display language.

@@ -37,8 +37,8 @@ public class Gr5 extends Activity {
 		final String[] gf = { "africa_drum", "mantra_buddha", "mongolia_huomey", "tibet_toruktung_dolgai_tangdim", "tuvan_kyngyrey" };
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt);
-		String one = getString(R.string.cancel_btn);
-		if ( one.equals("Отмена") ) {
+		String langCode = getString(R.string.cancel_btn);
+		if ( langCode.equals("Отмена") ) {
 			adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, gt_ru);
 		}
 
@@ -46,8 +46,8 @@ public class Gr5 extends Activity {
 		lv.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 				CoolsoundsActivity.Pressname = gt[position];
-				String one = getString(R.string.cancel_btn);
-				if ( one.equals("Отмена") ) {
+				String langCode = getString(R.string.cancel_btn);
+				if ( langCode.equals("Отмена") ) {
 					CoolsoundsActivity.Pressname = gt_ru[position];
 				} 				
 				CoolsoundsActivity.Pressitem = gf[position];
