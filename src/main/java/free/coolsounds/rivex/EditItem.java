@@ -375,7 +375,7 @@ public class EditItem extends Activity {
 
         String packageName = getPackageName();
         InputStream soundFile = getBaseContext().getResources().openRawResource(this.getResources().getIdentifier("raw/" + name, null, packageName));
-        String s = name + ".mp3";
+        String fileName = name + ".mp3";
 
         byte[] buffer=null;
         try{
@@ -403,13 +403,13 @@ public class EditItem extends Activity {
             }
             Log.e("SoundSaver", path);
 
-        File mss = null;
+        File savedFile = null;
         if (state.equals("null")) {
             Toast.makeText(this, "This function is not allowed on your device", Toast.LENGTH_SHORT).show();
 
         } else {
 
-            // The trailing "/" makes path + s below name a file inside this directory.
+            // The trailing "/" makes path + fileName below name a file inside this directory.
             path = path + "/";
 
 
@@ -422,7 +422,7 @@ public class EditItem extends Activity {
                     Log.d("SoundSaver", "path added" + path);
                     FileOutputStream outputStream;
                     try {
-                        outputStream = new FileOutputStream(path + s);
+                        outputStream = new FileOutputStream(path + fileName);
                         outputStream.write(buffer);
                         outputStream.flush();
                         outputStream.close();
@@ -433,7 +433,7 @@ public class EditItem extends Activity {
                             Log.d("SoundSaver","IO 2" + e);
                             return false;
                             }
-                    mss = new File(path, s);
+                    savedFile = new File(path, fileName);
                     } else {
                     Toast.makeText(this, "This function is not allowed on your device.", Toast.LENGTH_SHORT).show();
                     Log.d("SoundSaver", "path not added " + path);
@@ -443,14 +443,14 @@ public class EditItem extends Activity {
         ContentValues values = new ContentValues();
 
         // The MIME type comes from the ".mp3" suffix of the target name, not from the bytes.
-        String extensionText = MimeTypeMap.getFileExtensionFromUrl(path + s);
+        String extensionText = MimeTypeMap.getFileExtensionFromUrl(path + fileName);
 
         String mimeType = null;
             if (extensionText != null) {
                 mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extensionText);
                 }
-            Log.d("SoundSaver", "File: " + path + s + " type: " + mimeType);
-            values.put(MediaStore.MediaColumns.TITLE, mss.getName());
+            Log.d("SoundSaver", "File: " + path + fileName + " type: " + mimeType);
+            values.put(MediaStore.MediaColumns.TITLE, savedFile.getName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             if (isRe) {
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -467,11 +467,11 @@ public class EditItem extends Activity {
             // The new row's URI is then passed to setActualDefaultRingtoneUri for each flag.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
-                values.put(MediaStore.MediaColumns.DATA, mss.getAbsolutePath());
-                Uri uri = MediaStore.Audio.Media.getContentUriForPath(mss.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
+                Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
                 // Rows with this exact path are deleted before the insert, so installing the same
                 // sound again does not pile up entries for one file.
-                getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + mss.getAbsolutePath() + "\"", null);
+                getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + savedFile.getAbsolutePath() + "\"", null);
                 Uri newUri = getContentResolver().insert(uri, values);
 
                 if (isRe) {
@@ -514,10 +514,10 @@ public class EditItem extends Activity {
 
                     try (OutputStream outputStream2 = getContentResolver().openOutputStream(newUri)) {
                     // The array is sized from the file length and filled by one read.
-                    byte[] byteArray = new byte[(int) mss.length()];
+                    byte[] byteArray = new byte[(int) savedFile.length()];
 
                     try {
-                        BufferedInputStream bis = new BufferedInputStream(new FileInputStream(mss));
+                        BufferedInputStream bis = new BufferedInputStream(new FileInputStream(savedFile));
                         bis.read(byteArray, 0, byteArray.length);
                         bis.close();
 
