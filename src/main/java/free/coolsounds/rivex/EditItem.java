@@ -160,9 +160,9 @@ public class EditItem extends Activity {
         mFullName = findViewById(R.id.fullname);
 
         Button btnPlay = findViewById(R.id.button_play);
-        Button btnRe = findViewById(R.id.button_ringtone);
-        Button btnAl = findViewById(R.id.button_alarm);
-        Button btnNo = findViewById(R.id.button_notification);
+        Button btnRingtone = findViewById(R.id.button_ringtone);
+        Button btnAlarm = findViewById(R.id.button_alarm);
+        Button btnNotification = findViewById(R.id.button_notification);
         Button btnBack = findViewById(R.id.button_cancel);
 
         // Pressname is only the label shown to the user. Pressitem is the raw resource name used
@@ -181,7 +181,7 @@ public class EditItem extends Activity {
                 }
             });
 
-        btnRe.setOnClickListener(new View.OnClickListener() {
+        btnRingtone.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(EditItem.this);
 
@@ -232,7 +232,7 @@ public class EditItem extends Activity {
                 }
             });
 
-        btnAl.setOnClickListener(new View.OnClickListener() {
+        btnAlarm.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(EditItem.this);
                 builder.setTitle(CoolsoundsActivity.Pressname);
@@ -273,7 +273,7 @@ public class EditItem extends Activity {
                 }
             });
 
-        btnNo.setOnClickListener(new View.OnClickListener() {
+        btnNotification.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(EditItem.this);
                 builder.setTitle(CoolsoundsActivity.Pressname);
@@ -371,7 +371,7 @@ public class EditItem extends Activity {
      * when the copy into MediaStore throws on Q and later; then no default is changed. Other
      * failures are logged or toasted, and the method returns true.
      */
-    private boolean SetAsRingtoneOrNotification(String name,Boolean isRe,Boolean isAl,Boolean isNo){
+    private boolean SetAsRingtoneOrNotification(String name,Boolean isRingtone,Boolean isAlarm,Boolean isNotification){
 
         String packageName = getPackageName();
         InputStream soundFile = getBaseContext().getResources().openRawResource(this.getResources().getIdentifier("raw/" + name, null, packageName));
@@ -452,13 +452,13 @@ public class EditItem extends Activity {
             Log.d("SoundSaver", "File: " + path + fileName + " type: " + mimeType);
             values.put(MediaStore.MediaColumns.TITLE, savedFile.getName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-            if (isRe) {
+            if (isRingtone) {
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             }
-            if (isAl) {
+            if (isAlarm) {
                 values.put(MediaStore.Audio.Media.IS_ALARM, true);
             }
-            if (isNo) {
+            if (isNotification) {
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
             }
 
@@ -474,7 +474,7 @@ public class EditItem extends Activity {
                 getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + savedFile.getAbsolutePath() + "\"", null);
                 Uri newUri = getContentResolver().insert(uri, values);
 
-                if (isRe) {
+                if (isRingtone) {
                     RingtoneManager.setActualDefaultRingtoneUri(
                             EditItem.this,
                             RingtoneManager.TYPE_RINGTONE,
@@ -484,7 +484,7 @@ public class EditItem extends Activity {
                     Toast.LENGTH_SHORT).show();
 
                     }
-                if (isAl) {
+                if (isAlarm) {
                     RingtoneManager.setActualDefaultRingtoneUri(
                     EditItem.this,
                             RingtoneManager.TYPE_ALARM,
@@ -494,7 +494,7 @@ public class EditItem extends Activity {
                     Toast.LENGTH_SHORT).show();
 
                     }
-                if (isNo) {
+                if (isNotification) {
                     RingtoneManager.setActualDefaultRingtoneUri(
                         EditItem.this,
                         RingtoneManager.TYPE_NOTIFICATION,
@@ -540,7 +540,7 @@ public class EditItem extends Activity {
                     }
 
                         // Defaults are set only after the copy finished without an exception.
-                        if (isRe) {
+                        if (isRingtone) {
                             RingtoneManager.setActualDefaultRingtoneUri(
                             EditItem.this,
                                     RingtoneManager.TYPE_RINGTONE,
@@ -550,7 +550,7 @@ public class EditItem extends Activity {
                             Toast.LENGTH_SHORT).show();
 
                             }
-                        if (isAl) {
+                        if (isAlarm) {
                             RingtoneManager.setActualDefaultRingtoneUri(
                             EditItem.this,
                                     RingtoneManager.TYPE_ALARM,
@@ -560,7 +560,7 @@ public class EditItem extends Activity {
                             Toast.LENGTH_SHORT).show();
 
                             }
-                        if (isNo) {
+                        if (isNotification) {
                             RingtoneManager.setActualDefaultRingtoneUri(
                                     EditItem.this,
                                     RingtoneManager.TYPE_NOTIFICATION,
